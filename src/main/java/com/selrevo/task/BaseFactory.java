@@ -1,0 +1,7 @@
+package com.selrevo.task;
+
+/**
+ * Marker interface with no methods; releaseFactory only checks it for null.
+ */
+public interface BaseFactory {
+}
