@@ -54,6 +54,12 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationB
         text_header=(TextView)findViewById(R.id.text_header);
         exhibitor=(ImageButton)findViewById(R.id.airport_map_button1);
         bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        // The badge shows lastSelectedPosition as text, "0" at start. onTabSelected keeps it
+        // current.
+        numberBadgeItem = new BadgeItem()
+                .setBorderWidth(4)
+                .setBackgroundColorResource(R.color.colorPrimary)
+                .setText(lastSelectedPosition+"");
         // API 21 and up use the ic_ icon set, and older versions use the plain set. Titles,
         // colours and tab order are the same in both branches. Both branches set the first
         // selection to min(lastSelectedPosition, 2). On a fresh create the field is 0, so
@@ -90,12 +96,6 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationB
         // The listener is attached only after initialise(), so it is not yet in place while the
         // first selection is made.
         bottomNavigationBar.setTabSelectedListener(this);
-        // The badge shows lastSelectedPosition as text, "0" at start. onTabSelected keeps it
-        // current.
-        numberBadgeItem = new BadgeItem()
-                .setBorderWidth(4)
-                .setBackgroundColorResource(R.color.colorPrimary)
-                .setText(lastSelectedPosition+"");
 
 
         // None of these button listeners finishes this activity, so Back from any screen they open
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationB
         exhibitor.setOnClickListener(new View.OnClickListener() {
                                            @Override
                                            public void onClick(View view) {
-                                               Intent i = new Intent(MainActivity.this, ExhibitorScript.class);
+                                               Intent i = new Intent(MainActivity.this, Exhibitors_Activity.class);
                                                startActivity(i);
                                            }
                                        }

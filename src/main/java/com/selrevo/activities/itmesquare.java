@@ -168,9 +168,9 @@ public class itmesquare extends AppCompatActivity {
 
 		@Override
 		public void onPhotoTap(View view, float x, float y) {
+			clickArea(x, y, view);
 		}
 
-		@Override
 		public void onOutsidePhotoTap() {
 		}
 	}

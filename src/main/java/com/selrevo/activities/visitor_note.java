@@ -181,15 +181,15 @@ public class visitor_note extends Fragment {
     }
 
     /**
-     * Toggles the editor: if it is visible, go back to the list; otherwise open it, showing Cancel
-     * only when there are notes to return to.
+     * Toggles the editor: if it is visible, go back to the list; otherwise open it for a new note,
+     * showing Cancel only when there are notes to return to.
      */
     public void onadd() {
         if (isShown(rel_note)) {
             rel_note.setVisibility(View.GONE);
             rvNotes.setVisibility(View.VISIBLE);
         } else {
-
+            update = 0;
             db.open();
             notelist = db.getnotes();
             db.close();
