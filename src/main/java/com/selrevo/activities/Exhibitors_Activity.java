@@ -496,11 +496,14 @@ public class Exhibitors_Activity extends AppCompatActivity
                                 resolver.delete(ContentUris.withAppendedId(eventsUri, e_id), null, null);
                                 db1.addcal(pb);
                                 db1.close();
+                                // year1..minute1 are set only by the pickers, so the event is
+                                // timed from the form's date and time, as the row is.
                                 Calendar beginTime = Calendar.getInstance();
-                                beginTime.set(year1, month1, day1, hour1, minute1);
+                                beginTime.setTime(dateObj);
                                 startMillis = beginTime.getTimeInMillis();
                                 Calendar endtime = Calendar.getInstance();
-                                endtime.set(year1, month1, day1, hour1+1, minute1);
+                                endtime.setTime(dateObj);
+                                endtime.add(Calendar.HOUR_OF_DAY, 1);
                                 endMillis = endtime.getTimeInMillis();
                                 values.put(CalendarContract.Events.DTSTART,startMillis);
                                 values.put(CalendarContract.Events.DTEND,endMillis);
