@@ -31,9 +31,7 @@ public class EmergencyActivity extends ToolbarActivity {
             @Override
             public void onClick(View view) {
                 emergency_plan plan = (emergency_plan) getSupportFragmentManager().findFragmentById(R.id.container);
-                if (plan != null) {
-                    plan.onadd(btn_legends);
-                }
+                plan.onadd(btn_legends);
             }
         });
     }

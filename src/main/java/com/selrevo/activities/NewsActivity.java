@@ -70,23 +70,15 @@ public class NewsActivity extends ToolbarActivity {
 
         if ("notification".equals(getIntent().getStringExtra("from"))) {
             NewsLetter news = new NewsLetter();
-            news.setId(extra("id"));
-            news.setTitle(extra("title"));
-            news.setThumb_image(extra("image"));
-            news.setFile_url(extra("file_url"));
-            news.setModified_on(extra("modified_on"));
+            news.setId(getIntent().getStringExtra("id"));
+            news.setTitle(getIntent().getStringExtra("title"));
+            news.setThumb_image(getIntent().getStringExtra("image"));
+            news.setFile_url(getIntent().getStringExtra("file_url"));
+            news.setModified_on(getIntent().getStringExtra("modified_on"));
             showNews(Collections.singletonList(news));
         } else {
             loadNews();
         }
-    }
-
-    /**
-     * A missing extra reads as "", which the adapter shows as an empty title and today's date.
-     */
-    private String extra(String key) {
-        String value = getIntent().getStringExtra(key);
-        return value == null ? "" : value;
     }
 
     private void loadNews() {
@@ -94,16 +86,14 @@ public class NewsActivity extends ToolbarActivity {
         Api_Call.getnewsletters(this, new Callback<NewsLetterResponse>() {
             @Override
             public void success(NewsLetterResponse result, Response response) {
-                dismissDialog();
-                List<NewsLetter> list = result == null || result.getNewsletter() == null
-                        ? new ArrayList<NewsLetter>() : result.getNewsletter();
-                showNews(list);
-                saveNews(list);
+                dialog.dismiss();
+                showNews(result.getNewsletter());
+                saveNews(result.getNewsletter());
             }
 
             @Override
             public void failure(RetrofitError error) {
-                dismissDialog();
+                dialog.dismiss();
                 Helper.ShowShortToast(NewsActivity.this, "Can't reach the server, showing saved news");
                 DBHelper db = DBHelper.getInstance(NewsActivity.this);
                 db.open();
@@ -112,18 +102,6 @@ public class NewsActivity extends ToolbarActivity {
                 showNews(saved);
             }
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        // A dialog left showing after the screen closes would leak its window.
-        dismissDialog();
-        super.onDestroy();
-    }
-
-    private void dismissDialog() {
-        if (dialog != null && dialog.isShowing())
-            dialog.dismiss();
     }
 
     private void showNews(List<NewsLetter> list) {

@@ -1,13 +1,11 @@
 package com.selrevo.activities;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.selrevo.R;
-import com.selrevo.adapter.PagesAdapter;
 
 /**
  * My events: the visitor's calendar (visitor_cal) and notes (visitor_note) as two pages. The one
@@ -25,10 +23,7 @@ public class Visitor_activity extends ToolbarActivity {
         setupToolbar("My events");
         cal = new visitor_cal();
         note = new visitor_note();
-        pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new PagesAdapter(getSupportFragmentManager(),
-                new Fragment[]{cal, note}, new String[]{"My calendar", "Notes"}));
-        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(pager);
+        pager = setupPages(new Fragment[]{cal, note}, new String[]{"My calendar", "Notes"});
         findViewById(R.id.add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,7 +1,6 @@
 package com.selrevo.apicall;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.selrevo.apicall.newsletter.NewsLetterResponse;
@@ -44,12 +43,8 @@ public class Api_Call {
     }
 
     private static ApiService service(Context context) {
-        String url = SharedPreferencesManager.getString(context, SERVER_URL_KEY, null);
-        // An unset or empty setting falls back to the real server.
-        if (TextUtils.isEmpty(url))
-            url = Constants.BASE_URL;
         RestAdapter adapter = new RestAdapter.Builder()
-                .setEndpoint(url)
+                .setEndpoint(SharedPreferencesManager.getString(context, SERVER_URL_KEY, Constants.BASE_URL))
                 .setConverter(new GsonConverter(new Gson()))
                 .build();
         return adapter.create(ApiService.class);
