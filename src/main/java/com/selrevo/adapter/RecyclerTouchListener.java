@@ -28,8 +28,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                int position = child == null ? RecyclerView.NO_POSITION
-                        : recyclerView.getChildAdapterPosition(child);
+                int position = positionOf(recyclerView, child);
                 if (position != RecyclerView.NO_POSITION) {
                     listener.onClick(child, position);
                 }
@@ -48,8 +47,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                     return false;
                 }
                 View child = recyclerView.findChildViewUnder(e1.getX(), e1.getY());
-                int position = child == null ? RecyclerView.NO_POSITION
-                        : recyclerView.getChildAdapterPosition(child);
+                int position = positionOf(recyclerView, child);
                 if (position == RecyclerView.NO_POSITION) {
                     return false;
                 }
@@ -61,6 +59,13 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                 return true;
             }
         });
+    }
+
+    /**
+     * Adapter position of the row view, or NO_POSITION when there is no row under the touch.
+     */
+    private static int positionOf(RecyclerView recyclerView, View child) {
+        return child == null ? RecyclerView.NO_POSITION : recyclerView.getChildAdapterPosition(child);
     }
 
     @Override
