@@ -212,6 +212,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 list.add(alst);
             } while (cc.moveToNext());
         }
+        cc.close();
         return list;
     }
 
@@ -237,6 +238,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 list.add(alst);
             } while (cc.moveToNext());
         }
+        cc.close();
         return list;
     }
 
@@ -274,6 +276,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 list.add(alst);
             } while (cc.moveToNext());
         }
+        cc.close();
         return list;
     }
 

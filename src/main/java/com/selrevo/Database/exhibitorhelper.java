@@ -48,6 +48,7 @@ public class exhibitorhelper extends SQLiteAssetHelper {
             questions.stall = cursor.getString(cursor.getColumnIndex(STALL_NO));
             questionsArrayList.add(questions);
         }
+        cursor.close();
         return questionsArrayList;
     }
 }

@@ -211,9 +211,8 @@ public class Exhibitors_Activity extends AppCompatActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // The query is uppercased but contains is case-sensitive. A name matches only if
-                // it holds the query in uppercase, e.g. typing "ab" matches "XABY" but not "xaby".
-                // An empty query matches every name that is not null.
+                // Query and name are both uppercased, so case is ignored: typing "ab" matches
+                // "XABY" and "xaby". An empty query matches every name that is not null.
                 final String query = s.toString().toUpperCase();
                 final List<exhdata> filteredList = new ArrayList<>();
 
@@ -225,7 +224,7 @@ public class Exhibitors_Activity extends AppCompatActivity
                     String text;
                     text = ex_call.get(i).name;
                     Log.e("text", text + "...");
-                    if (text!=null && text.contains(query)) {
+                    if (text!=null && text.toUpperCase().contains(query)) {
                         Log.e("text", query + "...");
                         filteredList.add(ex_call.get(i));
                     }
@@ -435,8 +434,9 @@ public class Exhibitors_Activity extends AppCompatActivity
                                         Manifest.permission.WRITE_CALENDAR);
                                 Log.e("on result", "result");
                                 // Without the permission the event is not inserted here. values
-                                // stays in the field so onRequestPermissionsResult can insert the
-                                // same event once access is granted.
+                                // stays in the field, and the screen stays open, so
+                                // onRequestPermissionsResult can insert the same event once access
+                                // is granted and then close it.
                                 if (permission != PackageManager.PERMISSION_GRANTED) {
                                     // We don't have permission so prompt the user
                                     ActivityCompat.requestPermissions(
@@ -446,9 +446,8 @@ public class Exhibitors_Activity extends AppCompatActivity
                                     );
                                 } else {
                                     cr.insert(CalendarContract.Events.CONTENT_URI, values);
+                                    finish();
                                 }
-
-                                finish();
                             }
                             else
                             {
@@ -526,9 +525,8 @@ public class Exhibitors_Activity extends AppCompatActivity
                                 } else {
 
                                     cr.insert(CalendarContract.Events.CONTENT_URI, values);
+                                    finish();
                                 }
-
-                                finish();
                             }
                         }
                         else
@@ -605,15 +603,20 @@ public class Exhibitors_Activity extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_WRITE_ON_SDCARD:
-                // Insert the pending event if granted, otherwise ask again
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Insert the pending event if granted and close; ask again after a plain denial;
+                // close without the event when the request was cancelled or is denied for good
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cr.insert(CalendarContract.Events.CONTENT_URI, values);
-                }   else {
+                    finish();
+                }   else if (grantResults.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(
+                        Exhibitors_Activity.this, Manifest.permission.WRITE_CALENDAR)) {
                     ActivityCompat.requestPermissions(
                             Exhibitors_Activity.this,
                             PERMISSIONS_STORAGE,
                             MY_PERMISSIONS_REQUEST_WRITE_ON_SDCARD
                     );
+                }   else {
+                    finish();
                 }
         }
     }

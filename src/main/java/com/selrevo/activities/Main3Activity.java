@@ -28,6 +28,8 @@ public class Main3Activity extends AppCompatActivity {
     public static final int ANIM_ITEM_DURATION = 2000;
     public static final int ITEM_DELAY = 1000;
     public static final int STARTUP_DELAY = 1000;
+    // Runs the delayed steps; what is still pending when the splash is destroyed is dropped.
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -54,7 +56,6 @@ public class Main3Activity extends AppCompatActivity {
         // the sequence starts only on the first gain.
         if (hasFocus && !animationStarted) {
             animationStarted = true;
-            Handler handler = new Handler();
             Runnable r = new Runnable() {
                 public void run() {
                     logoImageView.setVisibility(View.VISIBLE);
@@ -97,7 +98,6 @@ public class Main3Activity extends AppCompatActivity {
                     .setDuration(1000);
             viewAnimator.setInterpolator(new DecelerateInterpolator()).start();
         }
-        Handler handler=new Handler();
         Runnable r=new Runnable() {
             @Override
             public void run() {
@@ -109,5 +109,11 @@ public class Main3Activity extends AppCompatActivity {
             }
         };
         handler.postDelayed(r,3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -27,6 +27,8 @@ public class partner_knowledge extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.partner_knowledge, container, false);
+        // A layout manager serves one list view only, so each new view gets its own.
+        mLayoutManager = new GridLayoutManager(getContext(), 1);
         rvNews = (RecyclerView) v.findViewById(R.id.rvNews);
         // The array order is the display order. Adding an image here adds a row.
         icon=new int[] { R.drawable.know1,

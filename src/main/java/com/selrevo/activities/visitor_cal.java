@@ -47,6 +47,8 @@ public class visitor_cal extends Fragment {
 			Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View v = inflater.inflate(R.layout.visitor_cal, container, false);
+		// A layout manager serves one list view only, so each new view gets its own.
+		mLayoutManager = new GridLayoutManager(getActivity(), 1);
 		db = DBHelper.getInstance(getActivity());
 		rv_call = (RecyclerView) v.findViewById(R.id.rvcal);
 		cal_list = new ArrayList<exhdata>();
@@ -59,12 +61,13 @@ public class visitor_cal extends Fragment {
 			Collections.reverse(cal_list);
 		}
 		db.close();
+		// The spacing is added once per view; the reloads below only set a new adapter.
+		rv_call.addItemDecoration(new GridSpacingItemDecoration(2,
+				dpToPx(1), true));
 		// With no saved entries, no adapter is set and the list stays empty.
 		if (cal_list.size() > 0) {
 			adapter = new cal_adapter(getActivity(), cal_list);
 			rv_call.setLayoutManager(mLayoutManager);
-			rv_call.addItemDecoration(new GridSpacingItemDecoration(2,
-					dpToPx(1), true));
 			rv_call.setItemAnimator(new DefaultItemAnimator());
 			rv_call.setAdapter(adapter);
 		}
@@ -194,8 +197,6 @@ public class visitor_cal extends Fragment {
 							Collections.reverse(cal_list);
 							adapter = new cal_adapter(getActivity(), cal_list);
 							rv_call.setLayoutManager(mLayoutManager);
-							rv_call.addItemDecoration(new GridSpacingItemDecoration(2,
-									dpToPx(1), true));
 							rv_call.setItemAnimator(new DefaultItemAnimator());
 							rv_call.setAdapter(adapter);
 							adapter.notifyDataSetChanged();
@@ -238,8 +239,6 @@ public class visitor_cal extends Fragment {
 		if (cal_list.size() > 0) {
 			adapter = new cal_adapter(getActivity(), cal_list);
 			rv_call.setLayoutManager(mLayoutManager);
-			rv_call.addItemDecoration(new GridSpacingItemDecoration(2,
-					dpToPx(1), true));
 			rv_call.setItemAnimator(new DefaultItemAnimator());
 			rv_call.setAdapter(adapter);
 			adapter.notifyDataSetChanged();

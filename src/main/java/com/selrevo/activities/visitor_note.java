@@ -55,6 +55,8 @@ public class visitor_note extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.content_notes, container, false);
+        // A layout manager serves one list view only, so each new view gets its own.
+        mLayoutManager = new GridLayoutManager(getActivity(), 1);
         db = DBHelper.getInstance(getActivity());
         rvNotes = (RecyclerView) v.findViewById(R.id.rvNotes);
         rel_note = (RelativeLayout) v.findViewById(R.id.rel_note);
@@ -80,13 +82,14 @@ public class visitor_note extends Fragment {
             btn_calcel.setVisibility(View.GONE);
         }
 
+        // The spacing is added once per view; the reloads below only set a new adapter.
+        rvNotes.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(1), true));
         // The adapter is only attached when there is something to show; an empty list leaves
         // rvNotes without one.
         if (notelist.size() > 0) {
 
             adapter = new NoteAdapter(getActivity(), notelist);
             rvNotes.setLayoutManager(mLayoutManager);
-            rvNotes.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(1), true));
             rvNotes.setItemAnimator(new DefaultItemAnimator());
             rvNotes.setAdapter(adapter);
         }
@@ -166,7 +169,6 @@ public class visitor_note extends Fragment {
                         Collections.reverse(notelist);
                         adapter = new NoteAdapter(getActivity(), notelist);
                         rvNotes.setLayoutManager(mLayoutManager);
-                        rvNotes.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(1), true));
                         rvNotes.setItemAnimator(new DefaultItemAnimator());
                         rvNotes.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
@@ -303,7 +305,6 @@ public class visitor_note extends Fragment {
                                 Collections.reverse(notelist);
                                 adapter = new NoteAdapter(getActivity(), notelist);
                                 rvNotes.setLayoutManager(mLayoutManager);
-                                rvNotes.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(1), true));
                                 rvNotes.setItemAnimator(new DefaultItemAnimator());
                                 rvNotes.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
@@ -361,7 +362,6 @@ public class visitor_note extends Fragment {
 
             adapter = new NoteAdapter(getActivity(), notelist);
             rvNotes.setLayoutManager(mLayoutManager);
-            rvNotes.addItemDecoration(new GridSpacingItemDecoration(2, dpToPx(1), true));
             rvNotes.setItemAnimator(new DefaultItemAnimator());
             rvNotes.setAdapter(adapter);
             adapter.notifyDataSetChanged();

@@ -47,6 +47,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             connection.connect();
             InputStream input = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -72,7 +74,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
 
 
-        if(msg_type.equalsIgnoreCase("newsletter"))
+        if("newsletter".equalsIgnoreCase(msg_type))
         {
             String img_url=(String)remoteMessage.getData().get("thumb_url");
             String id=(String)remoteMessage.getData().get("id");

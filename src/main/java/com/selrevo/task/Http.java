@@ -14,7 +14,7 @@ public class Http {
 	 * Creates one shared client lazily with RFC 2109 cookie handling; later calls return that same
 	 * instance.
 	 */
-	public static DefaultHttpClient getInstance(){
+	public static synchronized DefaultHttpClient getInstance(){
 		if(httpclient==null){
 			 httpclient = new DefaultHttpClient();
 

@@ -37,7 +37,7 @@ public class Helper {
     }
 
     public static void ShowLargeToast(Context view, String message) {
-        Toast.makeText(view, message,Toast.LENGTH_SHORT).show();
+        Toast.makeText(view, message,Toast.LENGTH_LONG).show();
     }
 
     public static void PrintErrorLog(String TAG, String message)

@@ -1,6 +1,7 @@
 package com.selrevo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.selrevo.Database.DBHelper;
 import com.selrevo.Database.TestDb;
 import com.selrevo.Database.exhdata;
+import com.selrevo.Database.exhibitorhelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,9 +154,21 @@ public class ExhibitorsActivityTest {
         a.btn_add.performClick();
         assertEquals(1, visits().size());
         assertEquals(0, events().size());
+        assertFalse(a.isFinishing());
         assertEquals(Manifest.permission.WRITE_CALENDAR, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         a.onRequestPermissionsResult(Exhibitors_Activity.MY_PERMISSIONS_REQUEST_WRITE_ON_SDCARD,
                 new String[]{Manifest.permission.WRITE_CALENDAR}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("WEST DYE HOUSE", events().get(0).getAsString(Events.TITLE));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void searchFindsMixedCaseNames() {
+        ContentValues v = new ContentValues();
+        v.put("COMPANY_NAME", "Delta Weaves");
+        new exhibitorhelper(a).getWritableDatabase().insert("exhdata", null, v);
+        a = Robolectric.buildActivity(Exhibitors_Activity.class).setup().get();
+        a.edt1.setText("weave");
+        assertEquals(1, a.rv_exhi.getAdapter().getItemCount());
     }
 }

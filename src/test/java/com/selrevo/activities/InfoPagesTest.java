@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -69,6 +70,12 @@ public class InfoPagesTest {
         for (int i = 0; i < 10; i++) {
             assertEquals(res(a, "drawable", "know" + (i + 1)), resId((ImageView) rv.getChildAt(i)));
         }
+        // A view made again for the same fragment, as when it is detached and attached.
+        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
+        a.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, ((RecyclerView) a.findViewById(R.id.rvNews)).getChildCount());
     }
 
     @Test

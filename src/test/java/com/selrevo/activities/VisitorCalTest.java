@@ -68,6 +68,10 @@ public class VisitorCalTest {
         assertEquals(2, a.cal.rv_call.getChildCount());
         assertEquals("NORTH LOOMS2/gate 2/Feb 2", text(0));
         assertEquals("NORTH LOOMS1/gate 1/Feb 1", text(1));
+        a.getSupportFragmentManager().beginTransaction().detach(a.cal).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(a.cal).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("NORTH LOOMS2/gate 2/Feb 2", text(0));
         row(0, R.id.lin_main).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(Exhibitors_Activity.class.getName(), i.getComponent().getClassName());

@@ -40,10 +40,12 @@ public class MyFcmListenerServiceTest {
         other.put("type", "event");
         other.put("title", "Hall opens");
         service.onMessageReceived(new RemoteMessage(other));
+        other.remove("type");
+        service.onMessageReceived(new RemoteMessage(other));
 
-        assertEquals(first + 1, AppConstant.totalnoti);
+        assertEquals(first + 2, AppConstant.totalnoti);
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(2, shadowOf(nm).getAllNotifications().size());
+        assertEquals(3, shadowOf(nm).getAllNotifications().size());
         Notification news = shadowOf(nm).getNotification(first);
         assertEquals("News 4", news.extras.getString(Notification.EXTRA_TITLE));
         Intent open = shadowOf(news.contentIntent).getSavedIntent();
@@ -58,5 +60,7 @@ public class MyFcmListenerServiceTest {
         assertEquals("Hall opens", home.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(home.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(shadowOf(nm).getNotification(first + 2).contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
