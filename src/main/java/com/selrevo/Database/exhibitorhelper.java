@@ -37,18 +37,18 @@ public class exhibitorhelper extends SQLiteAssetHelper {
         //Cursor to traverse through all  results of the query.
         String[] columns = {ID, COMPANY_NAME,HALL_NO,STALL_NO};
         Cursor cursor = db.query(EX_TABLE, columns, null, null, null, null, null);
-        ArrayList<exhdata> questionsArrayList = new ArrayList<>();
+        ArrayList<exhdata> exhibitors = new ArrayList<>();
         // Start traversing
         while (cursor.moveToNext()) {
-            exhdata questions = new exhdata();
+            exhdata exhibitor = new exhdata();
             // getColumnIndex returns -1 if the column is missing, and the get call then fails.
-            questions.ex_id = cursor.getInt(cursor.getColumnIndex(ID));
-            questions.name = cursor.getString(cursor.getColumnIndex(COMPANY_NAME));
-            questions.hall = cursor.getString(cursor.getColumnIndex(HALL_NO));
-            questions.stall = cursor.getString(cursor.getColumnIndex(STALL_NO));
-            questionsArrayList.add(questions);
+            exhibitor.ex_id = cursor.getInt(cursor.getColumnIndex(ID));
+            exhibitor.name = cursor.getString(cursor.getColumnIndex(COMPANY_NAME));
+            exhibitor.hall = cursor.getString(cursor.getColumnIndex(HALL_NO));
+            exhibitor.stall = cursor.getString(cursor.getColumnIndex(STALL_NO));
+            exhibitors.add(exhibitor);
         }
         cursor.close();
-        return questionsArrayList;
+        return exhibitors;
     }
 }

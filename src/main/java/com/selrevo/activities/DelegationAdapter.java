@@ -17,10 +17,10 @@ public class DelegationAdapter extends RecyclerView.Adapter<DelegationAdapter.My
     public int[] icon;
     public String[]country;
     public Context mContext;
-    public DelegationAdapter(Context context, int[] android_versions, String[] android_version_name) {
+    public DelegationAdapter(Context context, int[] icon, String[] country) {
         mContext = context;
-        icon = android_versions;
-        country = android_version_name;
+        this.icon = icon;
+        this.country = country;
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;

@@ -56,7 +56,7 @@ public class Exhibitors_Activity extends AppCompatActivity
     RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this,1);
     RecyclerView rv_exhi;
     public Context context=this;
-    ProductRecyclerViewAdapter rcAdapter;
+    ExhibitorRecyclerViewAdapter rcAdapter;
     private List<exhdata> exArrayList;
     private List<exhdata> ex_call;
     exhibitorhelper db;
@@ -67,9 +67,9 @@ public class Exhibitors_Activity extends AppCompatActivity
     RecyclerView rvcal;
     /**
      * This holds only WRITE_CALENDAR, which is requested with
-     * MY_PERMISSIONS_REQUEST_WRITE_ON_SDCARD.
+     * MY_PERMISSIONS_REQUEST_WRITE_CALENDAR.
      */
-    private static String[] PERMISSIONS_STORAGE = {
+    private static String[] PERMISSIONS_CALENDAR = {
             Manifest.permission.WRITE_CALENDAR
 
     };
@@ -101,7 +101,7 @@ public class Exhibitors_Activity extends AppCompatActivity
     int update=0;
     int id;
     int e_id;
-    public static final int MY_PERMISSIONS_REQUEST_WRITE_ON_SDCARD =11;
+    public static final int MY_PERMISSIONS_REQUEST_WRITE_CALENDAR =11;
 
     private List<exhdata> temp;
 
@@ -198,7 +198,7 @@ public class Exhibitors_Activity extends AppCompatActivity
         // The unfiltered list follows the same pairing: temp and the adapter both start from
         // ex_call.
         temp = ex_call;
-        rcAdapter = new ProductRecyclerViewAdapter(this, ex_call);
+        rcAdapter = new ExhibitorRecyclerViewAdapter(this, ex_call);
         rv_exhi.setLayoutManager(mLayoutManager);
         rv_exhi.setItemAnimator(new DefaultItemAnimator());
         rv_exhi.setAdapter(rcAdapter);
@@ -235,7 +235,7 @@ public class Exhibitors_Activity extends AppCompatActivity
                 // line up.
                 temp = filteredList;
                 rv_exhi.setLayoutManager(new LinearLayoutManager(Exhibitors_Activity.this));
-                rcAdapter = new ProductRecyclerViewAdapter(Exhibitors_Activity.this, filteredList);
+                rcAdapter = new ExhibitorRecyclerViewAdapter(Exhibitors_Activity.this, filteredList);
                 rv_exhi.setAdapter(rcAdapter);
                 rcAdapter.notifyDataSetChanged();
             }
@@ -441,8 +441,8 @@ public class Exhibitors_Activity extends AppCompatActivity
                                     // We don't have permission so prompt the user
                                     ActivityCompat.requestPermissions(
                                             Exhibitors_Activity.this,
-                                            PERMISSIONS_STORAGE,
-                                            MY_PERMISSIONS_REQUEST_WRITE_ON_SDCARD
+                                            PERMISSIONS_CALENDAR,
+                                            MY_PERMISSIONS_REQUEST_WRITE_CALENDAR
                                     );
                                 } else {
                                     cr.insert(CalendarContract.Events.CONTENT_URI, values);
@@ -519,8 +519,8 @@ public class Exhibitors_Activity extends AppCompatActivity
                                     // We don't have permission so prompt the user
                                     ActivityCompat.requestPermissions(
                                             Exhibitors_Activity.this,
-                                            PERMISSIONS_STORAGE,
-                                            MY_PERMISSIONS_REQUEST_WRITE_ON_SDCARD
+                                            PERMISSIONS_CALENDAR,
+                                            MY_PERMISSIONS_REQUEST_WRITE_CALENDAR
                                     );
                                 } else {
 
@@ -555,12 +555,12 @@ public class Exhibitors_Activity extends AppCompatActivity
     /**
      * Shows exhibitor names in a list, one name per card.
      */
-    public class ProductRecyclerViewAdapter extends RecyclerView.Adapter<ProductRecyclerViewAdapter.MyViewHolder> {
+    public class ExhibitorRecyclerViewAdapter extends RecyclerView.Adapter<ExhibitorRecyclerViewAdapter.MyViewHolder> {
 
         private List<exhdata> itemList;
         private Context context;
 
-        public ProductRecyclerViewAdapter(Context context, List<exhdata> itemList) {
+        public ExhibitorRecyclerViewAdapter(Context context, List<exhdata> itemList) {
             // The adapter keeps its own copy, so later changes to the passed list show only after
             // a new adapter is set.
             this.itemList = new ArrayList<exhdata>(itemList);
@@ -576,7 +576,7 @@ public class Exhibitors_Activity extends AppCompatActivity
         }
 
         @Override
-        public void onBindViewHolder(ProductRecyclerViewAdapter.MyViewHolder holder, int position) {
+        public void onBindViewHolder(ExhibitorRecyclerViewAdapter.MyViewHolder holder, int position) {
             holder.ex_name.setText(itemList.get(position).name);
         }
 
@@ -602,7 +602,7 @@ public class Exhibitors_Activity extends AppCompatActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_WRITE_ON_SDCARD:
+            case MY_PERMISSIONS_REQUEST_WRITE_CALENDAR:
                 // Insert the pending event if granted and close; ask again after a plain denial;
                 // close without the event when the request was cancelled or is denied for good
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -612,8 +612,8 @@ public class Exhibitors_Activity extends AppCompatActivity
                         Exhibitors_Activity.this, Manifest.permission.WRITE_CALENDAR)) {
                     ActivityCompat.requestPermissions(
                             Exhibitors_Activity.this,
-                            PERMISSIONS_STORAGE,
-                            MY_PERMISSIONS_REQUEST_WRITE_ON_SDCARD
+                            PERMISSIONS_CALENDAR,
+                            MY_PERMISSIONS_REQUEST_WRITE_CALENDAR
                     );
                 }   else {
                     finish();

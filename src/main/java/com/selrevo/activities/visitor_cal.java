@@ -101,9 +101,9 @@ public class visitor_cal extends Fragment {
 		}
 
 		public cal_adapter(Context mContext,
-				List<exhdata> newsLetterList) {
+				List<exhdata> cal_list) {
 			this.mContext = mContext;
-			this.cal_list = newsLetterList;
+			this.cal_list = cal_list;
 
 		}
 
@@ -117,10 +117,10 @@ public class visitor_cal extends Fragment {
 		@Override
 		public void onBindViewHolder(MyViewHolder holder, final int position) {
 			// name, location and display fill the title, description and date rows.
-			final exhdata note = cal_list.get(position);
-			holder.title.setText(note.name);
-			holder.description.setText(note.location);
-			holder.date.setText(note.display);
+			final exhdata cal = cal_list.get(position);
+			holder.title.setText(cal.name);
+			holder.description.setText(cal.location);
+			holder.date.setText(cal.display);
 			holder.lin_main.setOnClickListener(new View.OnClickListener() {
 
 				@Override

@@ -231,9 +231,9 @@ public class visitor_note extends Fragment {
         }
 
 
-        public NoteAdapter(Context context, List<HomeBean> newsLetterList) {
+        public NoteAdapter(Context context, List<HomeBean> notelist) {
             this.mContext = context;
-            this.notelist = newsLetterList;
+            this.notelist = notelist;
         }
 
         @Override

@@ -43,9 +43,9 @@ public class NewsLetterAdapter extends RecyclerView.Adapter<NewsLetterAdapter.My
         }
     }
 
-    public NewsLetterAdapter(Context mContext, List<NewsLetter> albumList) {
+    public NewsLetterAdapter(Context mContext, List<NewsLetter> newsLetterList) {
         this.mContext = mContext;
-        this.newsLetterList = albumList;
+        this.newsLetterList = newsLetterList;
     }
 
     @Override
@@ -56,11 +56,11 @@ public class NewsLetterAdapter extends RecyclerView.Adapter<NewsLetterAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-                    final NewsLetter album = newsLetterList.get(position);
+                    final NewsLetter newsLetter = newsLetterList.get(position);
                     // Titles may contain HTML entities or tags, which are rendered rather than
                     // shown raw.
-                    holder.title.setText(Html.fromHtml(album.getTitle()));
-                    Glide.with(mContext).load(album.getThumb_image()).into(holder.thumbnail);
+                    holder.title.setText(Html.fromHtml(newsLetter.getTitle()));
+                    Glide.with(mContext).load(newsLetter.getThumb_image()).into(holder.thumbnail);
                     // Starts as the current time, so a modified_on that fails to parse shows
                     // today's date rather than failing the bind.
                     Date date = new Date();
@@ -70,7 +70,7 @@ public class NewsLetterAdapter extends RecyclerView.Adapter<NewsLetterAdapter.My
                     DateFormat rformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                     DateFormat wformat = new SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH);
                     try {
-                        date = rformat.parse(album.getModified_on());
+                        date = rformat.parse(newsLetter.getModified_on());
                     } catch (ParseException e1) {
                         e1.printStackTrace();
                     }

@@ -156,7 +156,7 @@ public class ExhibitorsActivityTest {
         assertEquals(0, events().size());
         assertFalse(a.isFinishing());
         assertEquals(Manifest.permission.WRITE_CALENDAR, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
-        a.onRequestPermissionsResult(Exhibitors_Activity.MY_PERMISSIONS_REQUEST_WRITE_ON_SDCARD,
+        a.onRequestPermissionsResult(Exhibitors_Activity.MY_PERMISSIONS_REQUEST_WRITE_CALENDAR,
                 new String[]{Manifest.permission.WRITE_CALENDAR}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("WEST DYE HOUSE", events().get(0).getAsString(Events.TITLE));
         assertTrue(a.isFinishing());

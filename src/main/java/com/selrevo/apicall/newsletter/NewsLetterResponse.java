@@ -14,20 +14,20 @@ public class NewsLetterResponse {
      */
     @SerializedName("NewsLetter")
     @Expose
-    private List<NewsLetter> cityList = new ArrayList<NewsLetter>();
+    private List<NewsLetter> newsLetterList = new ArrayList<NewsLetter>();
 
     /**
      * @return The newsletter
      */
     public List<NewsLetter> getNewsletter() {
-        return cityList;
+        return newsLetterList;
     }
 
     /**
      * @param newsletter The NewsLetter
      */
     public void setNewsletter(List<NewsLetter> newsletter) {
-        this.cityList = newsletter;
+        this.newsLetterList = newsletter;
     }
 
 
