@@ -486,7 +486,7 @@ public class Exhibitors_Activity extends AppCompatActivity
                                 Uri eventsUri;
                                 // Releases up to API 7 used the older "calendar" authority for
                                 // events.
-                                if (Build.VERSION.SDK_INT <= 7) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
                                     eventsUri = Uri.parse("content://calendar/events");
                                 } else {
                                     eventsUri = Uri.parse("content://com.android.calendar/events");

@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationB
         // colours and tab order are the same in both branches. Both branches set the first
         // selection to min(lastSelectedPosition, 2). On a fresh create the field is 0, so
         // Registration starts selected.
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             // Tab order is the contract for onTabSelected and onTabReselected: 0 Registration, 1
             // Highlights, 2 Bus Schedule, 3 GoodWill. Adding or reordering tabs means changing
             // both switches.

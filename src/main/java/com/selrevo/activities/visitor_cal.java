@@ -174,7 +174,7 @@ public class visitor_cal extends Fragment {
 							Uri eventsUri;
 							// API level 7 and below use the older "calendar" authority. Later
 							// versions use "com.android.calendar".
-							if (Build.VERSION.SDK_INT <= 7){
+							if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1){
 							    // the old way
 
 							    eventsUri = Uri.parse("content://calendar/events");

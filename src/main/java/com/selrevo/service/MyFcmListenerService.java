@@ -112,7 +112,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
         // From API 21 small icons are drawn as single-colour silhouettes, so that version uses a
         // separate drawable.
-        if (Build.VERSION.SDK_INT >= 21)notificationBuilder.setSmallIcon(R.drawable.p);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)notificationBuilder.setSmallIcon(R.drawable.p);
         else  notificationBuilder.setSmallIcon(R.drawable.logo);
 
         Bitmap icon = BitmapFactory.decodeResource(this.getResources(),
