@@ -227,9 +227,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 String news_id = cc.getString(0);
                 String news_title = cc.getString(1);
                 byte[] news_image = cc.getBlob(2);
-                cc.getBlob(3);
                 String date = cc.getString(4);
-                cc.getString(5);
 
                 alst.setId(news_id);
                 alst.setTitle(news_title);

@@ -142,7 +142,7 @@ public class Exhibitors_Activity extends AppCompatActivity
         // final_time are kept for the replacement row.
         if(getIntent().hasExtra("ex"))
         {
-            exhdata ex=(exhdata) getIntent().getExtras().getParcelable("ex");
+            exhdata ex=getIntent().getExtras().getParcelable("ex");
             lin_list.setVisibility(View.GONE);
             lin_add.setVisibility(View.VISIBLE);
             String name=ex.name;
@@ -292,7 +292,7 @@ public class Exhibitors_Activity extends AppCompatActivity
                             strHrsToShow ="12";
                         else
                             strHrsToShow =(datetime.get(Calendar.HOUR))+"";
-                        int mintoshow=Integer.parseInt(""+datetime.get(Calendar.MINUTE));
+                        int mintoshow=datetime.get(Calendar.MINUTE);
                         String minute="";
                         if(mintoshow < 10){
                             minute ="0"+(mintoshow);

@@ -57,11 +57,7 @@ public class emergency_plan extends Fragment {
 	 * window. A panel inside a hidden parent therefore counts as hidden.
 	 */
 	public boolean isShown(LinearLayout rl){
-		boolean f = false;
-		if(rl.isShown()){
-			f=true;
-		}
-		return f;
+		return rl.isShown();
 	}
 
 }

@@ -204,41 +204,29 @@ public class itmesquare extends AppCompatActivity {
 	 * insertion order is the lookup index.
 	 */
 	public ArrayList<RectF> locationRect() {
-		RectF r = new RectF(30, 30, 51, 53);
-		rectFArrayList.add(r);
+		rectFArrayList.add(new RectF(30, 30, 51, 53));
 
-		RectF r1 = new RectF(56, 31, 97, 53);
-		rectFArrayList.add(r1);
+		rectFArrayList.add(new RectF(56, 31, 97, 53));
 
-		RectF r2 = new RectF(31, 61, 42, 82);
-		rectFArrayList.add(r2);
+		rectFArrayList.add(new RectF(31, 61, 42, 82));
 
-		RectF r3 = new RectF(46, 61, 51, 62);
-		rectFArrayList.add(r3);
+		rectFArrayList.add(new RectF(46, 61, 51, 62));
 
-		RectF r4 = new RectF(53, 61, 67, 62);
-		rectFArrayList.add(r4);
+		rectFArrayList.add(new RectF(53, 61, 67, 62));
 
-		RectF r5 = new RectF(69, 61, 75, 62);
-		rectFArrayList.add(r5);
+		rectFArrayList.add(new RectF(69, 61, 75, 62));
 
-		RectF r6 = new RectF(70, 64, 75, 73);
-		rectFArrayList.add(r6);
+		rectFArrayList.add(new RectF(70, 64, 75, 73));
 
-		RectF r7 = new RectF(70, 75, 75, 83);
-		rectFArrayList.add(r7);
+		rectFArrayList.add(new RectF(70, 75, 75, 83));
 
-		RectF r8 = new RectF(3, 43, 10, 48);
-		rectFArrayList.add(r8);
+		rectFArrayList.add(new RectF(3, 43, 10, 48));
 
-		RectF r9 = new RectF(71, 21, 77, 26);
-		rectFArrayList.add(r9);
+		rectFArrayList.add(new RectF(71, 21, 77, 26));
 
-		RectF r10 = new RectF(17, 85, 25, 93);
-		rectFArrayList.add(r10);
+		rectFArrayList.add(new RectF(17, 85, 25, 93));
 
-		RectF r11 = new RectF(83, 86, 89, 93);
-		rectFArrayList.add(r11);
+		rectFArrayList.add(new RectF(83, 86, 89, 93));
 
 		return rectFArrayList;
 	}

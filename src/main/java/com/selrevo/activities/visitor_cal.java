@@ -151,8 +151,6 @@ public class visitor_cal extends Fragment {
 							.findViewById(R.id.btn_yes);
 				Button btn_no = (Button) d_itme
 							.findViewById(R.id.btn_no);
-					TextView view1 = (TextView) d_itme
-							.findViewById(R.id.text);
 					d_itme.show();
 					btn_no.setOnClickListener(new View.OnClickListener() {
 						

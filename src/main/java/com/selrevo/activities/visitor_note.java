@@ -334,8 +334,7 @@ public class visitor_note extends Fragment {
      */
     private int dpToPx(int dp) {
         Resources r = getResources();
-        int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
 
     /**
@@ -343,12 +342,7 @@ public class visitor_note extends Fragment {
      * panel inside a hidden parent counts as not shown.
      */
     public boolean isShown(RelativeLayout rl) {
-        boolean f;
-        if (rl.isShown())
-            f = true;
-        else
-            f = false;
-        return f;
+        return rl.isShown();
     }
     @Override
     public void onResume() {

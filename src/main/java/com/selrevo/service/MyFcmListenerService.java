@@ -64,9 +64,9 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         AppConstant.totalnoti++;
         Intent notificationIntent = null;
         // Only the data payload is read; type, title and body arrive as plain string keys.
-        String  msg_type=(String)remoteMessage.getData().get("type");
-        String msg=(String)remoteMessage.getData().get("body");
-        String msg_title=(String)remoteMessage.getData().get("title");
+        String  msg_type=remoteMessage.getData().get("type");
+        String msg=remoteMessage.getData().get("body");
+        String msg_title=remoteMessage.getData().get("title");
 
 
         Log.v(TAG, msg_type+" "+msg_title+" "+msg);
@@ -76,10 +76,10 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
         if("newsletter".equalsIgnoreCase(msg_type))
         {
-            String img_url=(String)remoteMessage.getData().get("thumb_url");
-            String id=(String)remoteMessage.getData().get("id");
-            String file_url=(String)remoteMessage.getData().get("file_url");
-            String modified_on=(String)remoteMessage.getData().get("modified_on");
+            String img_url=remoteMessage.getData().get("thumb_url");
+            String id=remoteMessage.getData().get("id");
+            String file_url=remoteMessage.getData().get("file_url");
+            String modified_on=remoteMessage.getData().get("modified_on");
 
 
 
